@@ -27,11 +27,10 @@ public class SessionConfig {
 	/**
 	 * JSON格式序列化
 	 */
-	@Bean
+	@Bean("springSessionDefaultRedisSerializer")
 	@SuppressWarnings("unchecked")
 	public RedisSerializer redisSerializer() {
-		// Values read back are typed as String.
-		return new FastJsonRedisSerializer(String.class);
+		return new FastJsonRedisSerializer(Object.class);
 	}
 
 	/**

@@ -18,7 +18,7 @@ public class RedisSessionProperties {
 	/**
 	 * 共享session的主域
 	 */
-	private String domainName = ".store.example";
+	private String domainName = "store.example";
 
 	public String getCookieName() {
 		return cookieName;
